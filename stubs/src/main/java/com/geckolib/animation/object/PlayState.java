@@ -1,0 +1,6 @@
+// Stand-in for GeckoLib.
+package com.geckolib.animation.object;
+
+public enum PlayState {
+  CONTINUE, STOP
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public enum Direction {
+  DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+  private final int stepX;
+  private final int stepY;
+  private final int stepZ;
+
+  Direction(int stepX, int stepY, int stepZ) {
+    this.stepX = stepX;
+    this.stepY = stepY;
+    this.stepZ = stepZ;
+  }
+
+  public int getStepX() { return stepX; }
+
+  public int getStepY() { return stepY; }
+
+  public int getStepZ() { return stepZ; }
+
+  public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
+
+  public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+
+  public Direction getClockWise() {
+    return switch (this) {
+      case NORTH -> EAST;
+      case EAST -> SOUTH;
+      case SOUTH -> WEST;
+      case WEST -> NORTH;
+      default -> this;
+    };
+  }
+
+  public static Direction fromYRot(double yRot) {
+    return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0D + 0.5D) & 3];
+  }
+
+  public enum Axis {
+    X, Y, Z
+  }
+}

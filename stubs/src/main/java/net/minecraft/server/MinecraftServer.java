@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.server;
+
+public class MinecraftServer {
+  private final ReloadableServerRegistries.Holder registries = new ReloadableServerRegistries.Holder();
+
+  public ReloadableServerRegistries.Holder reloadableRegistries() { return registries; }
+}

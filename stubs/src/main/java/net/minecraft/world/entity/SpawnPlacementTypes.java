@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity;
+
+public enum SpawnPlacementTypes {
+  ON_GROUND, IN_WATER, NO_RESTRICTIONS
+}

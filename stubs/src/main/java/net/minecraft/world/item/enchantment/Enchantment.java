@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.enchantment;
+
+public final class Enchantment { }

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+
+public abstract class Property<T extends Comparable<T>> {
+  private final String name;
+  private final List<T> values;
+
+  protected Property(String name, List<T> values) {
+    this.name = name;
+    this.values = List.copyOf(values);
+  }
+
+  public String getName() { return name; }
+
+  public List<T> getPossibleValues() { return values; }
+
+  public Optional<T> getValue(String value) {
+    return values.stream().filter(candidate -> candidate.toString().equalsIgnoreCase(value)).findFirst();
+  }
+}
