@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import com.zalrilia.iourusores.block.ModBlocks;
 import com.zalrilia.iourusores.blockentity.ModBlockEntities;
 import com.zalrilia.iourusores.entity.ModEntities;
-import com.zalrilia.iourusores.item.ModCreativeTabs;
-import com.zalrilia.iourusores.item.ModItems;
+import com.zalrilia.iourusores.item.*;
 import com.zalrilia.iourusores.worldgen.feature.ModFeatures;
 
 import net.minecraft.core.Registry;

@@ -7,20 +7,16 @@ import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animation.object.PlayState;
 import net.minecraft.world.entity.Entity;
 
-import org.jetbrains.annotations.Nullable;
-
 /**
-* Picks what its animatable plays. A triggered animation plays until another is triggered or the
-* handler's own choice replaces it; otherwise the handler chooses each time the controller runs.
-*/
+ * Picks what its animatable plays. A triggered animation plays until another is triggered or the
+ * handler's own choice replaces it; otherwise the handler chooses each time the controller runs.
+ */
 public class AnimationController<T extends GeoAnimatable> {
   private final String name;
   private final int transitionTicks;
   private final AnimationStateHandler<T> handler;
   private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
-  @Nullable
   private RawAnimation currentAnimation;
-  @Nullable
   private RawAnimation triggeredAnimation;
 
   public AnimationController(String name, AnimationStateHandler<T> handler) { this(name, 0, handler); }
@@ -46,11 +42,7 @@ public class AnimationController<T extends GeoAnimatable> {
     }
   }
 
-  @Nullable
   public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
-
-  @Nullable
-  public RawAnimation getTriggeredAnimation() { return triggeredAnimation; }
 
   public PlayState process(T animatable) {
     boolean moving = animatable instanceof Entity entity && entity.getDeltaMovement().horizontalDistanceSqr() > 1.0E-8D;
@@ -62,7 +54,6 @@ public class AnimationController<T extends GeoAnimatable> {
     return state;
   }
 
-  @FunctionalInterface
   public interface AnimationStateHandler<A extends GeoAnimatable> {
     PlayState handle(AnimationTest<A> state);
   }

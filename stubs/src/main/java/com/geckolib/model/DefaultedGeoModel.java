@@ -9,10 +9,10 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.Resources;
 
 /**
-* The files GeckoLib looks for by default for an asset of a kind (entity, block, item):
-* geckolib/models/<kind>/<path>.geo.json, geckolib/animations/<kind>/<path>.animation.json and
-* textures/<kind>/<path>.png under assets/<namespace>/. A missing one fails.
-*/
+ * The files GeckoLib looks for by default for an asset of a kind (entity, block, item):
+ * geckolib/models/<kind>/<path>.geo.json, geckolib/animations/<kind>/<path>.animation.json and
+ * textures/<kind>/<path>.png under assets/<namespace>/. A missing one fails.
+ */
 public class DefaultedGeoModel {
   private final Set<String> animations;
 

@@ -10,6 +10,5 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> {
   private final DefaultedGeoModel model;
 
   public GeoItemRenderer(T item) { this.model = new DefaultedGeoModel(BuiltInRegistries.ITEM.getKey(item), "item"); }
-
   public DefaultedGeoModel getGeoModel() { return model; }
 }

@@ -78,23 +78,12 @@ public interface Codec<A> {
   default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return field(name, Objects.requireNonNull(defaultValue)); }
 
   private MapCodec<A> field(String name, A defaultValue) {
-    Codec<A> codec = this;
-    return new MapCodec<>() {
-      @Override
-      public DataResult<A> decode(JsonObject input) {
-        if (!input.has(name)) {
-          return defaultValue != null ? DataResult.success(defaultValue) : DataResult.error("No key " + name);
-        }
-        DataResult<A> result = codec.parse(input.get(name));
-        return result.isError() ? DataResult.error(name + ": " + result.message()) : result;
+    return input -> {
+      if (!input.has(name)) {
+        return defaultValue != null ? DataResult.success(defaultValue) : DataResult.error("No key " + name);
       }
-
-      @Override
-      public void encode(A value, JsonObject output) {
-        if (!value.equals(defaultValue)) {
-          output.add(name, codec.encodeStart(value));
-        }
-      }
+      DataResult<A> result = parse(input.get(name));
+      return result.isError() ? DataResult.error(name + ": " + result.message()) : result;
     };
   }
 }

@@ -9,7 +9,5 @@ import java.util.function.Function;
 public interface MapCodec<A> {
   DataResult<A> decode(JsonObject input);
 
-  void encode(A value, JsonObject output);
-
   default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

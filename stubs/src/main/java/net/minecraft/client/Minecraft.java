@@ -16,14 +16,8 @@ public class Minecraft {
   public final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new HashMap<>();
   public final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
 
-  public Minecraft(User user) {
-    this.user = user;
-    instance = this;
-  }
-
+  public Minecraft(User user) { this.user = user; instance = this; }
   public static Minecraft getInstance() { return instance; }
-
   public User getUser() { return user; }
-
   public EntityModelSet getEntityModels() { return entityModels; }
 }

@@ -6,18 +6,10 @@ public class BlockPos {
   protected int y;
   protected int z;
 
-  public BlockPos(int x, int y, int z) {
-    this.x = x;
-    this.y = y;
-    this.z = z;
-  }
-
+  public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
   public int getX() { return x; }
-
   public int getY() { return y; }
-
   public int getZ() { return z; }
-
   public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
   public BlockPos relative(Direction direction) {
@@ -25,11 +17,8 @@ public class BlockPos {
   }
 
   public BlockPos above() { return relative(Direction.UP); }
-
   public BlockPos below() { return relative(Direction.DOWN); }
-
   public BlockPos immutable() { return this; }
-
   public int distManhattan(BlockPos other) { return Math.abs(x - other.x) + Math.abs(y - other.y) + Math.abs(z - other.z); }
 
   @Override

@@ -8,20 +8,11 @@ public enum Direction {
   private final int stepY;
   private final int stepZ;
 
-  Direction(int stepX, int stepY, int stepZ) {
-    this.stepX = stepX;
-    this.stepY = stepY;
-    this.stepZ = stepZ;
-  }
-
+  Direction(int stepX, int stepY, int stepZ) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; }
   public int getStepX() { return stepX; }
-
   public int getStepY() { return stepY; }
-
   public int getStepZ() { return stepZ; }
-
   public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
-
   public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
   public Direction getClockWise() {

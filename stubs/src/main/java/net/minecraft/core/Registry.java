@@ -18,9 +18,7 @@ public class Registry<T> {
   }
 
   public T getValue(Identifier id) { return byId.get(id); }
-
   public Identifier getKey(T value) { return byValue.get(value); }
-
   public Set<Identifier> keySet() { return byId.keySet(); }
 
   public Holder<T> getOrThrow(ResourceKey<T> key) {

@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
   public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
-
   public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
   public static Identifier parse(String id) {
@@ -12,7 +11,6 @@ public record Identifier(String namespace, String path) {
   }
 
   public String getNamespace() { return namespace; }
-
   public String getPath() { return path; }
 
   @Override

@@ -10,15 +10,9 @@ public class ModContainer {
   private final IEventBus eventBus;
   private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
 
-  public ModContainer(String modId, IEventBus eventBus) {
-    this.modId = modId;
-    this.eventBus = eventBus;
-  }
-
+  public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
   public String getModId() { return modId; }
-
   public IEventBus getEventBus() { return eventBus; }
-
   public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
 
   public <T> Optional<T> getCustomExtension(Class<T> point) {

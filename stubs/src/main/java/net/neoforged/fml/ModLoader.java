@@ -9,10 +9,11 @@ import java.util.regex.*;
 import java.util.stream.Stream;
 
 import net.minecraft.client.*;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.Bootstrap;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -25,46 +26,33 @@ import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
-* Starts the game with the mod on the class path, the way NeoForge does: the mod bus, the @Mod
-* classes for this dist, the @EventBusSubscriber classes, registration in the game's registry
-* order, then attributes, spawn placements and, on a client, the client events.
-*/
+ * Starts the game with the mod on the class path, the way NeoForge does: the mod bus, the @Mod
+ * classes and @EventBusSubscriber classes for this dist, registration in the game's registry
+ * order, then attributes, spawn placements and, on a client, the client events.
+ */
 public final class ModLoader {
-  public static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.BLOCK, Registries.ENTITY_TYPE,
-      Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.FEATURE, Registries.CREATIVE_MODE_TAB);
-
-  private ModLoader() {
-  }
-
   public static ModContainer load(Dist dist, String userName) throws Exception {
-    Bootstrap.bootStrap();
+    List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR, EntityType.PLAYER).forEach(Objects::requireNonNull);
     if (dist.isClient()) {
       new Minecraft(new User(userName));
     }
     URL toml = Thread.currentThread().getContextClassLoader().getResource("META-INF/neoforge.mods.toml");
-    if (toml == null) {
-      throw new IllegalStateException("No META-INF/neoforge.mods.toml on the class path");
-    }
     Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
-    if (!modId.find()) {
-      throw new IllegalStateException("No modId in " + toml);
-    }
+    modId.find();
     IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     ModContainer container = new ModContainer(modId.group(1), modBus);
-    List<Class<?>> classes = scan(Path.of(toml.toURI()).getParent().getParent());
-    for (Class<?> type : classes) {
+    for (Class<?> type : scan(Path.of(toml.toURI()).getParent().getParent())) {
       Mod mod = type.getAnnotation(Mod.class);
       if (mod != null && mod.value().equals(container.getModId()) && List.of(mod.dist()).contains(dist)) {
         construct(type, container, dist);
       }
-    }
-    for (Class<?> type : classes) {
       EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
       if (subscriber != null && subscriber.modid().equals(container.getModId()) && List.of(subscriber.value()).contains(dist)) {
         subscribe(type, modBus);
       }
     }
-    for (ResourceKey<? extends Registry<?>> registry : REGISTRY_ORDER) {
+    for (var registry : List.of(Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE,
+        Registries.FEATURE, Registries.CREATIVE_MODE_TAB)) {
       modBus.post(new RegisterEvent(registry));
     }
     modBus.post(new EntityAttributeCreationEvent());
@@ -91,16 +79,8 @@ public final class ModLoader {
 
   private static void construct(Class<?> type, ModContainer container, Dist dist) throws Exception {
     Constructor<?> constructor = type.getConstructors()[0];
-    List<Object> arguments = new ArrayList<>();
-    for (Class<?> parameter : constructor.getParameterTypes()) {
-      arguments.add(parameter == IEventBus.class ? container.getEventBus() : parameter == ModContainer.class ? container
-          : parameter == Dist.class ? dist : null);
-    }
-    try {
-      constructor.newInstance(arguments.toArray());
-    } catch (InvocationTargetException e) {
-      throw new IllegalStateException("Failed to construct " + type.getName(), e.getCause());
-    }
+    constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class
+        ? container.getEventBus() : parameter == ModContainer.class ? container : dist).toArray());
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

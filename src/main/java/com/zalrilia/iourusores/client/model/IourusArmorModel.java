@@ -26,29 +26,14 @@ public class IourusArmorModel extends HumanoidModel<HumanoidRenderState> {
         return LayerDefinition.create(HumanoidModel.createMesh(new CubeDeformation(1.0F), 0.0F), 64, 32);
     }
 
+    /** Shows the parts the slot covers: head and hat, body and arms, body and legs, or legs. */
     public void setEquipmentSlot(EquipmentSlot slot) {
-        this.setAllVisible(false);
-        switch (slot) {
-            case HEAD -> {
-                this.head.visible = true;
-                this.hat.visible = true;
-            }
-            case CHEST -> {
-                this.body.visible = true;
-                this.rightArm.visible = true;
-                this.leftArm.visible = true;
-            }
-            case LEGS -> {
-                this.body.visible = true;
-                this.rightLeg.visible = true;
-                this.leftLeg.visible = true;
-            }
-            case FEET -> {
-                this.rightLeg.visible = true;
-                this.leftLeg.visible = true;
-            }
-            default -> {
-            }
-        }
+        this.head.visible = slot == EquipmentSlot.HEAD;
+        this.hat.visible = slot == EquipmentSlot.HEAD;
+        this.body.visible = slot == EquipmentSlot.CHEST || slot == EquipmentSlot.LEGS;
+        this.rightArm.visible = slot == EquipmentSlot.CHEST;
+        this.leftArm.visible = slot == EquipmentSlot.CHEST;
+        this.rightLeg.visible = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
+        this.leftLeg.visible = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
     }
 }

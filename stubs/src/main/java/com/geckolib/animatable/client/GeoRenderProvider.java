@@ -6,12 +6,9 @@ import java.util.*;
 import com.geckolib.animatable.GeoItem;
 import com.geckolib.renderer.GeoItemRenderer;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface GeoRenderProvider {
   Map<GeoItem, GeoRenderProvider> PROVIDERS = new HashMap<>();
 
-  @Nullable
   default GeoItemRenderer<?> getGeoItemRenderer() { return null; }
 
   static GeoRenderProvider of(GeoItem item) {

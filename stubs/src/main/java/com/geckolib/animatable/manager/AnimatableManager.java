@@ -22,7 +22,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
     }
   }
 
-  @FunctionalInterface
   public interface ControllerRegistrar {
     void add(AnimationController<?> controller);
   }

@@ -8,37 +8,25 @@ import java.util.List;
 import java.util.function.*;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter) {
+  /** Decodes a JSON object field by field; the stand-in does not encode records. */
   public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
     MapCodec<O> codec = builder.apply(new Instance<>()).codec();
     return Codec.of(value -> {
-      JsonObject json = new JsonObject();
-      codec.encode(value, json);
-      return json;
+      throw new UnsupportedOperationException("Records are only decoded here");
     }, json -> json.isJsonObject() ? codec.decode(json.getAsJsonObject()) : DataResult.error("Not an object: " + json));
   }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
   private static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
-    return new RecordCodecBuilder<>(new MapCodec<>() {
-      @Override
-      public DataResult<O> decode(JsonObject input) {
-        Object[] values = new Object[fields.size()];
-        for (int i = 0; i < values.length; i++) {
-          DataResult<?> result = fields.get(i).codec().decode(input);
-          if (result.isError()) {
-            return DataResult.error(result.message());
-          }
-          values[i] = result.value();
+    return new RecordCodecBuilder<>(input -> {
+      Object[] values = new Object[fields.size()];
+      for (int i = 0; i < values.length; i++) {
+        DataResult<?> result = fields.get(i).codec().decode(input);
+        if (result.isError()) {
+          return DataResult.error(result.message());
         }
-        return DataResult.success(constructor.apply(values));
+        values[i] = result.value();
       }
-
-      @Override
-      public void encode(O value, JsonObject output) {
-        for (RecordCodecBuilder field : fields) {
-          field.codec().encode(field.getter().apply(value), output);
-        }
-      }
+      return DataResult.success(constructor.apply(values));
     }, Function.identity());
   }
 

@@ -35,10 +35,4 @@ public class HumanoidModel<T extends HumanoidRenderState> extends Model {
         .addPart("right_leg", -1.9F, 12.0F + yOffset, 0.0F)
         .addPart("left_leg", 1.9F, 12.0F + yOffset, 0.0F);
   }
-
-  public void setAllVisible(boolean visible) {
-    for (ModelPart part : new ModelPart[]{head, hat, body, rightArm, leftArm, rightLeg, leftLeg}) {
-      part.visible = visible;
-    }
-  }
 }

@@ -7,6 +7,5 @@ public abstract class Model {
   protected final ModelPart root;
 
   protected Model(ModelPart root) { this.root = root; }
-
   public ModelPart root() { return root; }
 }

@@ -12,13 +12,8 @@ public final class Component {
   private final String text;
   private final boolean translatable;
 
-  private Component(String text, boolean translatable) {
-    this.text = text;
-    this.translatable = translatable;
-  }
-
+  private Component(String text, boolean translatable) { this.text = text; this.translatable = translatable; }
   public static Component literal(String text) { return new Component(text, false); }
-
   public static Component translatable(String key) { return new Component(key, true); }
 
   public String getString() {
@@ -37,7 +32,4 @@ public final class Component {
     }
     return language.getOrDefault(text, text);
   }
-
-  @Override
-  public String toString() { return getString(); }
 }

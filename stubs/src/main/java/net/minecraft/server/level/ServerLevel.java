@@ -17,12 +17,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
   public final List<ParticleOptions> particles = new ArrayList<>();
 
   public ServerLevel() { super(false); }
-
   public MinecraftServer getServer() { return server; }
 
   @Override
   public Difficulty getDifficulty() { return difficulty; }
-
   public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
   public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {

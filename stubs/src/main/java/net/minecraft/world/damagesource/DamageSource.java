@@ -3,9 +3,6 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-import org.jetbrains.annotations.Nullable;
-
-public record DamageSource(@Nullable Entity entity) {
-  @Nullable
+public record DamageSource(Entity entity) {
   public Entity getEntity() { return entity; }
 }

@@ -20,43 +20,20 @@ public abstract class Entity {
   private boolean removed;
   public int tickCount;
 
-  public Entity(EntityType<?> type, Level level) {
-    this.type = type;
-    this.level = level;
-  }
-
+  public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
   public EntityType<?> getType() { return type; }
-
   public Level level() { return level; }
-
   public RandomSource getRandom() { return random; }
-
   public double getX() { return x; }
-
   public double getY() { return y; }
-
   public double getZ() { return z; }
-
-  public void setPos(double x, double y, double z) {
-    this.x = x;
-    this.y = y;
-    this.z = z;
-  }
-
+  public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
   public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-
-  public float getYRot() { return yRot; }
-
   public void setYRot(float yRot) { this.yRot = yRot; }
-
   public Direction getDirection() { return Direction.fromYRot(yRot); }
-
   public Vec3 getDeltaMovement() { return deltaMovement; }
-
   public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-
   public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
-
   protected float getScale() { return 1.0F; }
 
   public AABB getBoundingBox() {
@@ -72,12 +49,8 @@ public abstract class Entity {
   }
 
   public boolean isAlive() { return !removed; }
-
   public boolean isRemoved() { return removed; }
-
   public void discard() { removed = true; }
-
   public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
-
   public void tick() { tickCount++; }
 }

@@ -33,16 +33,10 @@ public class EntityType<T extends Entity> {
   }
 
   public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
-
-  public MobCategory getCategory() { return category; }
-
   public float getWidth() { return width; }
-
   public float getHeight() { return height; }
-
   public String getDescriptionId() { return descriptionId; }
 
-  @FunctionalInterface
   public interface EntityFactory<T extends Entity> {
     T create(EntityType<T> type, Level level);
   }
@@ -62,14 +56,8 @@ public class EntityType<T extends Entity> {
       return new Builder<>(factory, category);
     }
 
-    public Builder<T> sized(float width, float height) {
-      this.width = width;
-      this.height = height;
-      return this;
-    }
-
+    public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
     public Builder<T> clientTrackingRange(int chunks) { return this; }
-
     public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory, category, width, height, key); }
   }
 }

@@ -18,14 +18,11 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class LivingEntity extends Entity {
   private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
   private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
   private float health;
   private boolean dead;
-  @Nullable
   private LivingEntity lastHurtByMob;
   private int lastHurtByMobTimestamp;
 
@@ -40,35 +37,18 @@ public abstract class LivingEntity extends Entity {
         .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.SCALE);
   }
 
-  @Nullable
   public AttributeInstance getAttribute(Attribute attribute) { return attributes.get(attribute); }
-
-  public double getAttributeValue(Attribute attribute) {
-    AttributeInstance instance = attributes.get(attribute);
-    if (instance == null) {
-      throw new IllegalArgumentException("Can't find attribute " + attribute.name());
-    }
-    return instance.getValue();
-  }
+  public double getAttributeValue(Attribute attribute) { return attributes.get(attribute).getValue(); }
 
   @Override
-  protected float getScale() {
-    AttributeInstance scale = attributes.get(Attributes.SCALE);
-    return scale == null ? 1.0F : (float) scale.getValue();
-  }
-
+  protected float getScale() { return (float) getAttributeValue(Attributes.SCALE); }
   public float getHealth() { return health; }
-
   public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
-
   public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 
   @Override
   public boolean isAlive() { return super.isAlive() && health > 0.0F; }
-
-  @Nullable
   public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
-
   public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 
   @Override
@@ -88,11 +68,8 @@ public abstract class LivingEntity extends Entity {
   }
 
   public void die(DamageSource source) {
-    if (dead) {
-      return;
-    }
-    dead = true;
-    if (level() instanceof ServerLevel serverLevel) {
+    if (!dead && level() instanceof ServerLevel serverLevel) {
+      dead = true;
       dropAllDeathLoot(serverLevel, source);
     }
   }
@@ -127,9 +104,7 @@ public abstract class LivingEntity extends Entity {
   private int deathTime;
 
   public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
-
   public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
   public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 
   public ItemStack getItemInHand(InteractionHand hand) {

@@ -10,21 +10,15 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class Mob extends LivingEntity {
   protected final GoalSelector goalSelector = new GoalSelector();
   protected final GoalSelector targetSelector = new GoalSelector();
   private final LookControl lookControl = new LookControl(this);
   private final MoveControl moveControl = new MoveControl(this);
   private final PathNavigation navigation = new PathNavigation(this);
-  @Nullable
   private LivingEntity target;
 
-  protected Mob(EntityType<? extends Mob> type, Level level) {
-    super(type, level);
-    registerGoals();
-  }
+  protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); registerGoals(); }
 
   public static AttributeSupplier.Builder createMobAttributes() {
     return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0D);
@@ -33,15 +27,10 @@ public abstract class Mob extends LivingEntity {
   protected void registerGoals() {
   }
 
-  @Nullable
   public LivingEntity getTarget() { return target; }
-
-  public void setTarget(@Nullable LivingEntity target) { this.target = target; }
-
+  public void setTarget(LivingEntity target) { this.target = target; }
   public LookControl getLookControl() { return lookControl; }
-
   public MoveControl getMoveControl() { return moveControl; }
-
   public PathNavigation getNavigation() { return navigation; }
 
   @Override

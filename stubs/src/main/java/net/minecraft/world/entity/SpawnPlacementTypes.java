@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum SpawnPlacementTypes {
-  ON_GROUND, IN_WATER, NO_RESTRICTIONS
+  ON_GROUND
 }

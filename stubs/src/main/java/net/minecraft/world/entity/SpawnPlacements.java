@@ -25,7 +25,6 @@ public final class SpawnPlacements {
     return predicate == null || predicate.test(type, level, reason, pos, random);
   }
 
-  @FunctionalInterface
   public interface SpawnPredicate<T extends Entity> {
     boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
   }

@@ -20,9 +20,7 @@ public class CreativeModeTab {
   }
 
   public static Builder builder() { return new Builder(); }
-
   public Component getDisplayName() { return displayName; }
-
   public ItemStack getIconItem() { return iconGenerator.get(); }
 
   public void buildContents(ItemDisplayParameters parameters) {
@@ -41,12 +39,10 @@ public class CreativeModeTab {
 
   public record ItemDisplayParameters(boolean hasPermissions) { }
 
-  @FunctionalInterface
   public interface Output {
     void accept(ItemLike item);
   }
 
-  @FunctionalInterface
   public interface DisplayItemsGenerator {
     void accept(ItemDisplayParameters parameters, Output output);
   }
@@ -56,15 +52,8 @@ public class CreativeModeTab {
     private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
     private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
-    public Builder title(Component displayName) {
-      this.displayName = displayName;
-      return this;
-    }
-
-    public Builder icon(Supplier<ItemStack> iconGenerator) {
-      this.iconGenerator = iconGenerator;
-      return this;
-    }
+    public Builder title(Component displayName) { this.displayName = displayName; return this; }
+    public Builder icon(Supplier<ItemStack> iconGenerator) { this.iconGenerator = iconGenerator; return this; }
 
     public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
       this.displayItemsGenerator = displayItemsGenerator;

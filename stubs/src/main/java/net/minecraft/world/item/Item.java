@@ -14,8 +14,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Item implements ItemLike {
   private static final Map<Block, Item> BY_BLOCK = new HashMap<>();
   final Properties properties;
@@ -31,19 +29,13 @@ public class Item implements ItemLike {
   }
 
   public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-
   static void registerBlockItem(Block block, Item item) { BY_BLOCK.put(block, item); }
 
   @Override
   public Item asItem() { return this; }
-
   public String getDescriptionId() { return descriptionId; }
-
   public int getDefaultMaxStackSize() { return properties.maxStackSize; }
-
-  @Nullable
   public EquipmentSlot getEquipmentSlot() { return properties.equipmentSlot; }
-
   public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
   public static class Properties {
@@ -51,39 +43,20 @@ public class Item implements ItemLike {
     boolean blockDescriptionPrefix;
     int maxStackSize = 64;
     int maxDamage;
-    @Nullable TagKey<Block> incorrectForDrops;
-    @Nullable TagKey<Block> minesAndDrops;
-    @Nullable TagKey<Item> repairable;
-    @Nullable EquipmentSlot equipmentSlot;
-    @Nullable EntityType<?> spawnEggType;
+    TagKey<Block> incorrectForDrops;
+    TagKey<Block> minesAndDrops;
+    TagKey<Item> repairable;
+    EquipmentSlot equipmentSlot;
+    EntityType<?> spawnEggType;
     final Map<Attribute, Double> attributes = new LinkedHashMap<>();
 
-    public Properties setId(ResourceKey<Item> id) {
-      this.id = id;
-      return this;
-    }
+    public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+    public Properties useBlockDescriptionPrefix() { this.blockDescriptionPrefix = true; return this; }
+    public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+    public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return stacksTo(1); }
+    public Properties repairable(TagKey<Item> repairable) { this.repairable = repairable; return this; }
 
-    public Properties useBlockDescriptionPrefix() {
-      this.blockDescriptionPrefix = true;
-      return this;
-    }
-
-    public Properties stacksTo(int maxStackSize) {
-      this.maxStackSize = maxStackSize;
-      return this;
-    }
-
-    public Properties durability(int maxDamage) {
-      this.maxDamage = maxDamage;
-      return stacksTo(1);
-    }
-
-    public Properties repairable(TagKey<Item> repairable) {
-      this.repairable = repairable;
-      return this;
-    }
-
-    public Properties tool(ToolMaterial material, @Nullable TagKey<Block> mineable, float attackDamage, float attackSpeed) {
+    public Properties tool(ToolMaterial material, TagKey<Block> mineable, float attackDamage, float attackSpeed) {
       durability(material.durability()).repairable(material.repairItems());
       this.incorrectForDrops = material.incorrectBlocksForDrops();
       this.minesAndDrops = mineable;
@@ -111,10 +84,7 @@ public class Item implements ItemLike {
       return this;
     }
 
-    public Properties spawnEgg(EntityType<?> type) {
-      this.spawnEggType = type;
-      return this;
-    }
+    public Properties spawnEgg(EntityType<?> type) { this.spawnEggType = type; return this; }
   }
 
   boolean isCorrectToolForDrops(BlockState state) {

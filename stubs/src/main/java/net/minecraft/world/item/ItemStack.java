@@ -14,8 +14,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
   public static final Codec<ItemStack> CODEC = Codec.of(stack -> {
@@ -30,34 +28,24 @@ public final class ItemStack {
         : DataResult.success(new ItemStack(item, json.getAsJsonObject().has("count") ? json.getAsJsonObject().get("count").getAsInt() : 1));
   });
 
-  @Nullable
   private final Item item;
   private int count;
   private final Map<Identifier, Integer> enchantments = new HashMap<>();
 
   public ItemStack(ItemLike item) { this(item, 1); }
 
-  public ItemStack(@Nullable ItemLike item, int count) {
+  public ItemStack(ItemLike item, int count) {
     this.item = item == null ? null : item.asItem();
     this.count = count;
   }
 
   public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
-
   public Item getItem() { return isEmpty() ? Items.AIR : item; }
-
   public boolean is(Item other) { return getItem() == other; }
-
   public int getCount() { return isEmpty() ? 0 : count; }
-
   public void setCount(int count) { this.count = count; }
-
   public void grow(int amount) { count += amount; }
-
   public void shrink(int amount) { count -= amount; }
-
-  public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
-
   public ItemStack copy() { return copyWithCount(count); }
 
   public ItemStack copyWithCount(int newCount) {
@@ -85,9 +73,7 @@ public final class ItemStack {
   }
 
   public int getEnchantmentLevel(Identifier enchantment) { return enchantments.getOrDefault(enchantment, 0); }
-
   public int getMaxDamage() { return getItem().properties.maxDamage; }
-
   public boolean isCorrectToolForDrops(BlockState state) { return getItem().isCorrectToolForDrops(state); }
 
   public boolean isValidRepairItem(ItemStack candidate) {

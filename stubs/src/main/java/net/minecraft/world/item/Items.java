@@ -17,7 +17,6 @@ public final class Items {
   public static final Item RAW_COPPER = register("raw_copper", Item::new);
   public static final Item REDSTONE = register("redstone", Item::new);
   public static final Item IRON_INGOT = register("iron_ingot", Item::new);
-  public static final Item COPPER_INGOT = register("copper_ingot", Item::new);
   public static final Item IRON_PICKAXE = register("iron_pickaxe", p -> new Item(p.pickaxe(ToolMaterial.IRON, 1.0F, -2.8F)));
   public static final Item GOLD_NUGGET = register("gold_nugget", Item::new);
   public static final Item GOLD_INGOT = register("gold_ingot", Item::new);

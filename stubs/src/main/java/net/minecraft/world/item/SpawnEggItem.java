@@ -8,7 +8,6 @@ import net.minecraft.world.item.context.UseOnContext;
 
 public class SpawnEggItem extends Item {
   public SpawnEggItem(Properties properties) { super(properties); }
-
   public EntityType<?> getType() { return properties.spawnEggType; }
 
   @Override

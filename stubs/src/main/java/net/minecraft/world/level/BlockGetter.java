@@ -6,12 +6,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface BlockGetter {
   BlockState getBlockState(BlockPos pos);
 
-  @Nullable
   BlockEntity getBlockEntity(BlockPos pos);
 
   int getMinY();

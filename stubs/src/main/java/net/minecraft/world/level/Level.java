@@ -14,8 +14,6 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-import org.jetbrains.annotations.Nullable;
-
 /** A world from y -64 to 319: block states by column (air is not stored), block entities and entities. */
 public abstract class Level implements BlockGetter {
   protected final Map<Long, TreeMap<Integer, BlockState>> columns = new HashMap<>();
@@ -27,13 +25,9 @@ public abstract class Level implements BlockGetter {
   public final List<SoundEvent> sounds = new ArrayList<>();
 
   protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-
   protected static long column(int x, int z) { return ((long) x << 32) ^ (z & 0xFFFFFFFFL); }
-
   public boolean isClientSide() { return isClientSide; }
-
   public RandomSource getRandom() { return random; }
-
   public RegistryAccess registryAccess() { return registryAccess; }
 
   @Override
@@ -90,15 +84,9 @@ public abstract class Level implements BlockGetter {
 
   public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
-  @Nullable
   @Override
   public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-
-  public boolean addFreshEntity(Entity entity) {
-    entities.add(entity);
-    return true;
-  }
-
+  public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
   public List<Entity> getAllEntities() { return List.copyOf(entities); }
 
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) {
@@ -106,7 +94,7 @@ public abstract class Level implements BlockGetter {
         .map(type::cast).toList();
   }
 
-  public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+  public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
     sounds.add(sound);
   }
 

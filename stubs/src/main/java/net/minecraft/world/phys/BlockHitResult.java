@@ -15,8 +15,6 @@ public class BlockHitResult {
   }
 
   public Vec3 getLocation() { return location; }
-
   public Direction getDirection() { return direction; }
-
   public BlockPos getBlockPos() { return blockPos; }
 }

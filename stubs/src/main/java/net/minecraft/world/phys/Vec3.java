@@ -7,13 +7,7 @@ public class Vec3 {
   public final double y;
   public final double z;
 
-  public Vec3(double x, double y, double z) {
-    this.x = x;
-    this.y = y;
-    this.z = z;
-  }
-
+  public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
   public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-
   public double horizontalDistanceSqr() { return x * x + z * z; }
 }

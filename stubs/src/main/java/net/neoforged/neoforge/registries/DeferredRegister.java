@@ -28,7 +28,6 @@ public class DeferredRegister<T> {
   }
 
   public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
-
   public static Items createItems(String namespace) { return new Items(namespace); }
 
   public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
@@ -46,8 +45,6 @@ public class DeferredRegister<T> {
     registeredEventBus = true;
     bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier)));
   }
-
-  public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
 
   public String getNamespace() { return namespace; }
 

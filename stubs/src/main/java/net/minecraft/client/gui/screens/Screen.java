@@ -7,6 +7,5 @@ public abstract class Screen {
   private final Component title;
 
   protected Screen(Component title) { this.title = title; }
-
   public Component getTitle() { return title; }
 }

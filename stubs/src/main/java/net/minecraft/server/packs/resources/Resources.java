@@ -43,20 +43,14 @@ public final class Resources {
 
   public static boolean exists(String path) { return loader().getResource(path) != null; }
 
+  /** The paths of all files below a folder, in every folder on the class path. */
   public static List<String> list(String folder) {
     List<String> paths = new ArrayList<>();
     try {
       for (URL url : Collections.list(loader().getResources(folder))) {
-        if (url.getProtocol().equals("jar")) {
-          ((JarURLConnection) url.openConnection()).getJarFile().stream()
-              .filter(entry -> !entry.isDirectory() && entry.getName().startsWith(folder))
-              .forEach(entry -> paths.add(entry.getName()));
-        } else {
-          Path root = Path.of(url.toURI());
-          try (Stream<Path> files = Files.walk(root)) {
-            files.filter(Files::isRegularFile)
-                .forEach(file -> paths.add(folder + root.relativize(file).toString().replace('\\', '/')));
-          }
+        Path root = Path.of(url.toURI());
+        try (Stream<Path> files = Files.walk(root)) {
+          files.filter(Files::isRegularFile).forEach(file -> paths.add(folder + root.relativize(file).toString().replace('\\', '/')));
         }
       }
     } catch (Exception e) {

@@ -18,16 +18,5 @@ public class ItemEntity extends Entity {
   }
 
   public ItemStack getItem() { return item; }
-
   public void setDefaultPickUpDelay() { this.pickupDelay = 10; }
-
-  public boolean hasPickUpDelay() { return pickupDelay > 0; }
-
-  @Override
-  public void tick() {
-    super.tick();
-    if (pickupDelay > 0) {
-      pickupDelay--;
-    }
-  }
 }

@@ -19,9 +19,7 @@ public abstract class Player extends LivingEntity {
   }
 
   public Abilities getAbilities() { return abilities; }
-
   public boolean isShiftKeyDown() { return shiftKeyDown; }
-
   public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
   public abstract void sendSystemMessage(Component message);

@@ -20,16 +20,10 @@ public class UseOnContext {
   }
 
   protected UseOnContext(UseOnContext context) { this(context.player, context.hand, context.hitResult); }
-
   public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-
   public Direction getClickedFace() { return hitResult.getDirection(); }
-
   public Level getLevel() { return player.level(); }
-
   public Player getPlayer() { return player; }
-
   public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-
   public Direction getHorizontalDirection() { return player.getDirection(); }
 }

@@ -10,12 +10,7 @@ public enum ArmorType {
   private final EquipmentSlot slot;
   private final int unitDurability;
 
-  ArmorType(EquipmentSlot slot, int unitDurability) {
-    this.slot = slot;
-    this.unitDurability = unitDurability;
-  }
-
+  ArmorType(EquipmentSlot slot, int unitDurability) { this.slot = slot; this.unitDurability = unitDurability; }
   public EquipmentSlot getSlot() { return slot; }
-
   public int getDurability(int durabilityMultiplier) { return unitDurability * durabilityMultiplier; }
 }

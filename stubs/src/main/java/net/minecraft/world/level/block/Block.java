@@ -16,8 +16,6 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.phys.shapes.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Block extends BlockBehaviour implements ItemLike {
   public static final int UPDATE_ALL = 3;
 
@@ -36,15 +34,11 @@ public class Block extends BlockBehaviour implements ItemLike {
   }
 
   protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
-
   public final BlockState defaultBlockState() { return defaultBlockState; }
-
   public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-
-  @Nullable
   public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
-  public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+  public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
   }
 
   public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
@@ -56,7 +50,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     return Shapes.box(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
   }
 
-  public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
+  public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
     return state.getBlock().getLootTable()
         .map(key -> level.getServer().reloadableRegistries().getLootTable(key).getRandomItems(new LootParams.Builder(level).withTool(tool).create(LootContextParamSets.BLOCK)))
         .orElse(List.of());

@@ -6,8 +6,5 @@ import net.minecraft.world.level.material.Fluid;
 public class LiquidBlock extends Block {
   public final Fluid fluid;
 
-  public LiquidBlock(Fluid fluid, Properties properties) {
-    super(properties);
-    this.fluid = fluid;
-  }
+  public LiquidBlock(Fluid fluid, Properties properties) { super(properties); this.fluid = fluid; }
 }

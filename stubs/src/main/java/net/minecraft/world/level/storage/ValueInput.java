@@ -21,6 +21,5 @@ public final class ValueInput {
   }
 
   public int getIntOr(String key, int fallback) { return read(key, Codec.INT).orElse(fallback); }
-
   public boolean getBooleanOr(String key, boolean fallback) { return read(key, Codec.BOOL).orElse(fallback); }
 }

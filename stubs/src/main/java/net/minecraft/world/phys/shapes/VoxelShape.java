@@ -3,19 +3,12 @@ package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class VoxelShape {
-  @Nullable
   private final AABB box;
 
-  VoxelShape(@Nullable AABB box) { this.box = box; }
-
+  VoxelShape(AABB box) { this.box = box; }
   public boolean isEmpty() { return box == null; }
-
-  @Nullable
   public AABB bounds() { return box; }
-
   public VoxelShape move(double x, double y, double z) { return box == null ? this : new VoxelShape(box.move(x, y, z)); }
 
   public boolean coversBlock() {

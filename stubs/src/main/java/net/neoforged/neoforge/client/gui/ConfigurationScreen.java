@@ -16,6 +16,4 @@ public class ConfigurationScreen extends Screen {
   }
 
   public ModContainer getMod() { return mod; }
-
-  public Screen getParent() { return parent; }
 }

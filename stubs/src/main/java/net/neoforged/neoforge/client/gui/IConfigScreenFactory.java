@@ -4,7 +4,6 @@ package net.neoforged.neoforge.client.gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.fml.ModContainer;
 
-@FunctionalInterface
 public interface IConfigScreenFactory {
   Screen createScreen(ModContainer container, Screen modListScreen);
 }

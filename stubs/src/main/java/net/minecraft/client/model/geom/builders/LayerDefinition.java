@@ -19,8 +19,8 @@ public final class LayerDefinition {
   private ModelPart bake(String prefix) {
     Map<String, ModelPart> children = new HashMap<>();
     mesh.parts.forEach((path, pivot) -> {
-      String name = path.substring(prefix.length());
-      if (path.startsWith(prefix) && !name.contains("/")) {
+      String name = path.startsWith(prefix) ? path.substring(prefix.length()) : "/";
+      if (!name.contains("/")) {
         ModelPart child = bake(path + "/");
         child.x = pivot[0];
         child.y = pivot[1];

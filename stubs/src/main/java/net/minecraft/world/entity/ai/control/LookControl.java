@@ -15,11 +15,7 @@ public class LookControl {
     setLookAt(entity.getX(), entity.getY(), entity.getZ());
   }
 
-  public void setLookAt(double x, double y, double z) {
-    this.wantedX = x;
-    this.wantedZ = z;
-    this.looking = true;
-  }
+  public void setLookAt(double x, double y, double z) { this.wantedX = x; this.wantedZ = z; this.looking = true; }
 
   public void tick() {
     if (looking) {

@@ -8,10 +8,7 @@ import net.minecraft.world.entity.Mob;
 public class FloatGoal extends Goal {
   private final Mob mob;
 
-  public FloatGoal(Mob mob) {
-    this.mob = mob;
-    setFlags(EnumSet.of(Flag.JUMP));
-  }
+  public FloatGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.JUMP)); }
 
   @Override
   public boolean canUse() { return !mob.level().getFluidState(mob.blockPosition()).isEmpty(); }

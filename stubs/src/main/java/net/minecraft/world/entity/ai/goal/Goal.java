@@ -20,7 +20,6 @@ public abstract class Goal {
   }
 
   public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
-
   public EnumSet<Flag> getFlags() { return flags; }
 
   public enum Flag {

@@ -12,10 +12,6 @@ public class GoalSelector {
     goals.sort(Comparator.comparingInt(wrapped -> wrapped.priority));
   }
 
-  public List<Goal> getRunningGoals() {
-    return goals.stream().filter(wrapped -> wrapped.running).map(wrapped -> wrapped.goal).toList();
-  }
-
   public void tick() {
     EnumSet<Goal.Flag> taken = EnumSet.noneOf(Goal.Flag.class);
     for (WrappedGoal wrapped : goals) {
@@ -39,9 +35,6 @@ public class GoalSelector {
     private final Goal goal;
     private boolean running;
 
-    private WrappedGoal(int priority, Goal goal) {
-      this.priority = priority;
-      this.goal = goal;
-    }
+    private WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
   }
 }

@@ -38,8 +38,5 @@ public class LookAtPlayerGoal extends Goal {
   public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
 
   @Override
-  public void tick() {
-    mob.getLookControl().setLookAt(lookAt, 10.0F, 10.0F);
-    lookTime--;
-  }
+  public void tick() { mob.getLookControl().setLookAt(lookAt, 10.0F, 10.0F); lookTime--; }
 }

@@ -20,19 +20,13 @@ public class MeleeAttackGoal extends Goal {
   }
 
   @Override
-  public boolean canUse() {
-    LivingEntity target = mob.getTarget();
-    return target != null && target.isAlive();
-  }
+  public boolean canUse() { LivingEntity target = mob.getTarget(); return target != null && target.isAlive(); }
 
   @Override
   public boolean canContinueToUse() { return canUse() && (followingTargetEvenIfNotSeen || mob.hasLineOfSight(mob.getTarget())); }
 
   @Override
-  public void start() {
-    mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
-    ticksUntilNextAttack = 0;
-  }
+  public void start() { mob.getNavigation().moveTo(mob.getTarget(), speedModifier); ticksUntilNextAttack = 0; }
 
   @Override
   public void stop() { mob.getNavigation().stop(); }

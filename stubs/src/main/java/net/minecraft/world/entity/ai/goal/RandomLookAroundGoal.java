@@ -11,10 +11,7 @@ public class RandomLookAroundGoal extends Goal {
   private double relZ;
   private int lookTime;
 
-  public RandomLookAroundGoal(Mob mob) {
-    this.mob = mob;
-    setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
-  }
+  public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
 
   @Override
   public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
@@ -31,8 +28,5 @@ public class RandomLookAroundGoal extends Goal {
   }
 
   @Override
-  public void tick() {
-    lookTime--;
-    mob.getLookControl().setLookAt(mob.getX() + relX, mob.getY(), mob.getZ() + relZ);
-  }
+  public void tick() { lookTime--; mob.getLookControl().setLookAt(mob.getX() + relX, mob.getY(), mob.getZ() + relZ); }
 }

@@ -3,11 +3,8 @@ package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class PathNavigation {
   private final Mob mob;
-  @Nullable
   private Entity targetEntity;
   private double x;
   private double y;
@@ -34,7 +31,6 @@ public class PathNavigation {
   }
 
   public boolean isDone() { return done; }
-
   public void stop() { done = true; }
 
   public void tick() {

@@ -8,13 +8,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class BlockEntity {
   private final BlockEntityType<?> type;
   protected final BlockPos worldPosition;
   private BlockState blockState;
-  @Nullable
   protected Level level;
   private boolean changed;
 
@@ -28,21 +25,11 @@ public abstract class BlockEntity {
   }
 
   public BlockEntityType<?> getType() { return type; }
-
   public BlockPos getBlockPos() { return worldPosition; }
-
   public BlockState getBlockState() { return blockState; }
-
   public void setBlockState(BlockState blockState) { this.blockState = blockState; }
-
-  @Nullable
-  public Level getLevel() { return level; }
-
   public void setLevel(Level level) { this.level = level; }
-
   public void setChanged() { this.changed = true; }
-
-  public boolean isChanged() { return changed; }
 
   public void preRemoveSideEffects(BlockPos pos, BlockState state) {
   }

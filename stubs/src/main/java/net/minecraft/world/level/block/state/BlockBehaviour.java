@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.Optional;
+import java.util.*;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
@@ -22,9 +22,7 @@ public abstract class BlockBehaviour {
   protected final Properties properties;
 
   protected BlockBehaviour(Properties properties) {
-    if (properties.id == null) {
-      throw new NullPointerException("Block id not set");
-    }
+    Objects.requireNonNull(properties.id, "Block id not set");
     this.properties = properties;
   }
 
@@ -33,7 +31,6 @@ public abstract class BlockBehaviour {
   }
 
   protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
-
   protected BlockState mirror(BlockState state, Mirror mirror) { return state; }
 
   protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -60,10 +57,7 @@ public abstract class BlockBehaviour {
   }
 
   public float defaultDestroyTime() { return properties.destroyTime; }
-
   public float getExplosionResistance() { return properties.explosionResistance; }
-
-  public PushReaction getPistonPushReaction() { return properties.pushReaction; }
 
   public static class Properties {
     ResourceKey<?> id;
@@ -81,69 +75,18 @@ public abstract class BlockBehaviour {
     ToIntFunction<BlockState> lightEmission = state -> 0;
 
     public static Properties of() { return new Properties(); }
-
-    public Properties setId(ResourceKey<?> id) {
-      this.id = id;
-      return this;
-    }
-
-    public Properties mapColor(MapColor mapColor) {
-      this.mapColor = mapColor;
-      return this;
-    }
-
+    public Properties setId(ResourceKey<?> id) { this.id = id; return this; }
+    public Properties mapColor(MapColor mapColor) { this.mapColor = mapColor; return this; }
     public Properties strength(float strength) { return strength(strength, strength); }
-
-    public Properties strength(float destroyTime, float explosionResistance) {
-      this.destroyTime = destroyTime;
-      this.explosionResistance = explosionResistance;
-      return this;
-    }
-
-    public Properties requiresCorrectToolForDrops() {
-      this.requiresCorrectToolForDrops = true;
-      return this;
-    }
-
-    public Properties noOcclusion() {
-      this.canOcclude = false;
-      return this;
-    }
-
-    public Properties noCollision() {
-      this.hasCollision = false;
-      this.canOcclude = false;
-      return this;
-    }
-
-    public Properties noLootTable() {
-      this.noLootTable = true;
-      return this;
-    }
-
-    public Properties pushReaction(PushReaction pushReaction) {
-      this.pushReaction = pushReaction;
-      return this;
-    }
-
-    public Properties sound(SoundType soundType) {
-      this.soundType = soundType;
-      return this;
-    }
-
-    public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-      this.lightEmission = lightEmission;
-      return this;
-    }
-
-    public Properties replaceable() {
-      this.replaceable = true;
-      return this;
-    }
-
-    public Properties air() {
-      this.air = true;
-      return noCollision().replaceable().noLootTable();
-    }
+    public Properties strength(float destroyTime, float resistance) { this.destroyTime = destroyTime; explosionResistance = resistance; return this; }
+    public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
+    public Properties noOcclusion() { this.canOcclude = false; return this; }
+    public Properties noCollision() { this.hasCollision = false; this.canOcclude = false; return this; }
+    public Properties noLootTable() { this.noLootTable = true; return this; }
+    public Properties pushReaction(PushReaction pushReaction) { this.pushReaction = pushReaction; return this; }
+    public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
+    public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
+    public Properties replaceable() { this.replaceable = true; return this; }
+    public Properties air() { this.air = true; return noCollision().replaceable().noLootTable(); }
   }
 }

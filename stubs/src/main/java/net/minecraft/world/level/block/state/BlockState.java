@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.util.*;
 
@@ -22,7 +22,9 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 
 public final class BlockState {
-  public static final Codec<BlockState> CODEC = Codec.of(BlockState::encode, BlockState::decode);
+  public static final Codec<BlockState> CODEC = Codec.of(state -> {
+    throw new UnsupportedOperationException("Block states are only decoded here");
+  }, BlockState::decode);
 
   private final Block owner;
   private final Map<Property<?>, Comparable<?>> values;
@@ -32,56 +34,30 @@ public final class BlockState {
     this.values = Map.copyOf(values);
   }
 
-  private static DataResult<BlockState> decode(com.google.gson.JsonElement json) {
-    if (!json.isJsonObject() || !json.getAsJsonObject().has("Name")) {
-      return DataResult.error("No key Name in " + json);
-    }
-    JsonObject object = json.getAsJsonObject();
-    Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(object.get("Name").getAsString()));
+  private static DataResult<BlockState> decode(JsonElement json) {
+    Block block = json.isJsonObject() && json.getAsJsonObject().has("Name")
+        ? BuiltInRegistries.BLOCK.getValue(Identifier.parse(json.getAsJsonObject().get("Name").getAsString())) : null;
     if (block == null) {
-      return DataResult.error("Unknown block " + object.get("Name").getAsString());
+      return DataResult.error("Unknown block " + json);
     }
     BlockState state = block.defaultBlockState();
-    if (object.has("Properties")) {
-      for (Map.Entry<String, com.google.gson.JsonElement> entry : object.getAsJsonObject("Properties").entrySet()) {
-        Property<?> property = block.getStateDefinition().getProperty(entry.getKey());
-        if (property == null) {
-          return DataResult.error("Unknown property " + entry.getKey() + " of " + object.get("Name").getAsString());
-        }
-        state = state.with(property, entry.getValue().getAsString());
-      }
+    JsonObject properties = json.getAsJsonObject().getAsJsonObject("Properties");
+    for (Map.Entry<String, JsonElement> entry : properties == null ? Set.<Map.Entry<String, JsonElement>>of() : properties.entrySet()) {
+      state = state.with(block.getStateDefinition().getProperty(entry.getKey()), entry.getValue().getAsString());
     }
     return DataResult.success(state);
   }
 
-  private static com.google.gson.JsonElement encode(BlockState state) {
-    JsonObject json = new JsonObject();
-    json.addProperty("Name", BuiltInRegistries.BLOCK.getKey(state.owner).toString());
-    if (!state.values.isEmpty()) {
-      JsonObject properties = new JsonObject();
-      state.values.forEach((property, value) -> properties.addProperty(property.getName(), value.toString().toLowerCase()));
-      json.add("Properties", properties);
-    }
-    return json;
-  }
-
   private <T extends Comparable<T>> BlockState with(Property<T> property, String value) {
-    return setValue(property, property.getValue(value)
-        .orElseThrow(() -> new IllegalArgumentException("Bad value " + value + " for " + property.getName())));
+    return setValue(property, property.getValue(value).orElseThrow());
   }
 
   public Block getBlock() { return owner; }
-
   public boolean is(Block block) { return owner == block; }
-
   public boolean is(TagKey<Block> tag) { return tag.contains(owner); }
-
   public boolean isAir() { return owner.properties.air; }
-
   public boolean canBeReplaced() { return owner.properties.replaceable; }
-
   public boolean requiresCorrectToolForDrops() { return owner.properties.requiresCorrectToolForDrops; }
-
   public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(this); }
 
   public FluidState getFluidState() {
@@ -118,15 +94,9 @@ public final class BlockState {
     owner.affectNeighborsAfterRemoval(this, level, pos, movedByPiston);
   }
 
-  public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-    return owner.getShape(this, level, pos, CollisionContext.empty());
-  }
-
   public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
     return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
   }
-
-  public RenderShape getRenderShape() { return owner.getRenderShape(this); }
 
   public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
     return getCollisionShape(level, pos).coversBlock();

@@ -31,12 +31,7 @@ public class StateDefinition<O, S> {
     private final List<Property<?>> properties = new ArrayList<>();
 
     public Builder(O owner) { this.owner = owner; }
-
-    public Builder<O, S> add(Property<?>... added) {
-      properties.addAll(List.of(added));
-      return this;
-    }
-
+    public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
     public StateDefinition<O, S> create() { return new StateDefinition<>(owner, properties); }
   }
 }

@@ -8,7 +8,6 @@ public abstract class Feature<FC extends FeatureConfiguration> {
   private final Codec<FC> configurationCodec;
 
   public Feature(Codec<FC> configurationCodec) { this.configurationCodec = configurationCodec; }
-
   public Codec<FC> configurationCodec() { return configurationCodec; }
 
   public abstract boolean place(FeaturePlaceContext<FC> context);

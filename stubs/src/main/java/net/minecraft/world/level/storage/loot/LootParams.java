@@ -11,12 +11,7 @@ public record LootParams(ServerLevel level, ItemStack tool, LootContextParamSets
     private ItemStack tool = ItemStack.EMPTY;
 
     public Builder(ServerLevel level) { this.level = level; }
-
-    public Builder withTool(ItemStack tool) {
-      this.tool = tool;
-      return this;
-    }
-
+    public Builder withTool(ItemStack tool) { this.tool = tool; return this; }
     public LootParams create(LootContextParamSets paramSet) { return new LootParams(level, tool, paramSet); }
   }
 }

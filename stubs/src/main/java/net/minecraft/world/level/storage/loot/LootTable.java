@@ -11,9 +11,9 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.*;
 
 /**
-* A loot table as its JSON file gives it: pools of weighted item or empty entries, with the
-* functions minecraft:set_count and minecraft:apply_bonus (formula minecraft:ore_drops).
-*/
+ * A loot table as its JSON file gives it: pools of weighted item or empty entries, with the
+ * functions minecraft:set_count and minecraft:apply_bonus (formula minecraft:ore_drops).
+ */
 public final class LootTable {
   public static final LootTable EMPTY = new LootTable(new JsonObject());
   private final JsonObject json;

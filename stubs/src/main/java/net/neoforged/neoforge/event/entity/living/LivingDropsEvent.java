@@ -20,8 +20,6 @@ public class LivingDropsEvent extends Event implements ICancellableEvent {
   }
 
   public LivingEntity getEntity() { return entity; }
-
   public DamageSource getSource() { return source; }
-
   public Collection<ItemEntity> getDrops() { return drops; }
 }
