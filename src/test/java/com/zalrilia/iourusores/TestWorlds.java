@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 
-/** Worlds, players and clicks for the tests, through the stand-in host. */
 public final class TestWorlds {
     private TestWorlds() {
     }
@@ -32,8 +31,7 @@ public final class TestWorlds {
         return player;
     }
 
-    /** A right-click with the held stack on a face of a block. */
-    public static InteractionResult use(ServerPlayer player, BlockPos pos, Direction face) {
+      public static InteractionResult use(ServerPlayer player, BlockPos pos, Direction face) {
         return player.gameMode.useItemOn(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND,
                 new BlockHitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), face, pos, false));
     }

@@ -31,7 +31,6 @@ class CrusherTest {
     ModLoader.load(Dist.DEDICATED_SERVER, null);
   }
 
-  /** A stone floor at y 63 and a player south of the crusher, looking north, placing it. */
   @BeforeEach
   void placeCrusher() {
     level = new ServerLevel();

@@ -68,6 +68,12 @@ class MossGolemTest {
     }
     assertNull(golem.getTarget());
     assertEquals(20.0F, player.getHealth());
+    golem.setDeltaMovement(0, 0, 0);
+    controller(golem, "movement").process(golem);
+    assertEquals("idle", playing(golem, "movement"));
+    golem.setDeltaMovement(0.1, 0, 0);
+    controller(golem, "movement").process(golem);
+    assertEquals("walk", playing(golem, "movement"));
 
     player.attack(golem);
     assertEquals(19.0F, golem.getHealth());
@@ -91,17 +97,6 @@ class MossGolemTest {
     golem.hurtServer(level, new DamageSource(player), 20.0F);
     assertFalse(golem.isAlive());
     assertEquals("death", playing(golem, "actions"));
-  }
-
-  @Test
-  void standingStillPlaysIdleAndMovingPlaysWalk() {
-    MossGolem golem = golem(0.5, 0.5);
-    AnimationController<MossGolem> movement = controller(golem, "movement");
-    movement.process(golem);
-    assertEquals("idle", playing(golem, "movement"));
-    golem.setDeltaMovement(0.1, 0, 0);
-    movement.process(golem);
-    assertEquals("walk", playing(golem, "movement"));
   }
 
   private boolean canSpawn(BlockPos pos) {

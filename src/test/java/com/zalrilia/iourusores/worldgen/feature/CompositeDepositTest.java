@@ -34,7 +34,6 @@ class CompositeDepositTest {
     return Resources.read("data/iourusores/worldgen/configured_feature/" + name + ".json").getAsJsonObject();
   }
 
-  /** Decodes the mod's configured feature file and places it with the feature its type names. */
   @SuppressWarnings("unchecked")
   private boolean place(String name, BlockPos origin) {
     JsonObject file = configuredFeature(name);
