@@ -13,7 +13,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
   private final ResourceKey<? extends Registry<?>> registryKey;
 
   public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
-  public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 
   public <T> void register(ResourceKey<? extends Registry<T>> registryKey, Identifier name, Supplier<? extends T> value) {
     if (registryKey.equals(this.registryKey)) {

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.world.entity.Entity;
 
 public interface EntityRendererProvider<T extends Entity> {
   EntityRenderer<T> create(Context context);
 
-  class Context {
-    public EntityModelSet getModelSet() { return Minecraft.getInstance().getEntityModels(); }
-  }
+  class Context { }
 }

@@ -7,8 +7,6 @@ public final class VoxelShape {
   private final AABB box;
 
   VoxelShape(AABB box) { this.box = box; }
-  public boolean isEmpty() { return box == null; }
-  public AABB bounds() { return box; }
   public VoxelShape move(double x, double y, double z) { return box == null ? this : new VoxelShape(box.move(x, y, z)); }
 
   public boolean coversBlock() {

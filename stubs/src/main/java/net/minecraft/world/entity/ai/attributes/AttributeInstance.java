@@ -5,7 +5,6 @@ public final class AttributeInstance {
   private double baseValue;
 
   public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
-  public double getBaseValue() { return baseValue; }
   public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
   public double getValue() { return baseValue; }
 }
