@@ -32,6 +32,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  */
 public final class ModLoader {
   public static ModContainer load(Dist dist, String userName) throws Exception {
+    // Vanilla content fills the built-in registries first.
     List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR, EntityType.PLAYER).forEach(Objects::requireNonNull);
     if (dist.isClient()) {
       new Minecraft(new User(userName));
