@@ -1,7 +1,6 @@
 // Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.*;
 
 import java.util.List;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonElement;
-
 import java.util.*;
 
 import net.minecraft.server.packs.resources.Resources;

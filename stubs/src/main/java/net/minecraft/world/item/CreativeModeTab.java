@@ -9,19 +9,16 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
   private final Component displayName;
-  private final Supplier<ItemStack> iconGenerator;
   private final DisplayItemsGenerator displayItemsGenerator;
   private List<ItemStack> displayItems = List.of();
 
   private CreativeModeTab(Builder builder) {
     this.displayName = builder.displayName;
-    this.iconGenerator = builder.iconGenerator;
     this.displayItemsGenerator = builder.displayItemsGenerator;
   }
 
   public static Builder builder() { return new Builder(); }
   public Component getDisplayName() { return displayName; }
-  public ItemStack getIconItem() { return iconGenerator.get(); }
 
   public void buildContents(ItemDisplayParameters parameters) {
     List<ItemStack> items = new ArrayList<>();
@@ -49,11 +46,10 @@ public class CreativeModeTab {
 
   public static class Builder {
     private Component displayName = Component.literal("");
-    private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
     private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
     public Builder title(Component displayName) { this.displayName = displayName; return this; }
-    public Builder icon(Supplier<ItemStack> iconGenerator) { this.iconGenerator = iconGenerator; return this; }
+    public Builder icon(Supplier<ItemStack> iconGenerator) { return this; }
 
     public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
       this.displayItemsGenerator = displayItemsGenerator;
