@@ -161,7 +161,7 @@ public final class ModItems {
      * added damage, while -2.95 leaves 1.05 swings per second.
      */
     public static final DeferredItem<Item> VOLCANIC_SWORD = registerSword("volcanic_sword", ModTiers.VOLCANIC, 3.0F, -2.95F);
-    public static final DeferredItem<AxeItem> VOLCANIC_AXE = registerAxe("volcanic_axe", ModTiers.VOLCANIC, 6.0F, -3.6F);
+    public static final DeferredItem<AxeItem> VOLCANIC_AXE = registerAxe("volcanic_axe", ModTiers.VOLCANIC, 6.0F, -3.65F);
 
     /**
      * Armor points, toughness, durability and repair come from the ArmorMaterial. The ArmorType

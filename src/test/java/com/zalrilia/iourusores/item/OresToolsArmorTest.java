@@ -8,7 +8,10 @@ import com.zalrilia.iourusores.block.ModBlocks;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
@@ -39,11 +42,20 @@ class OresToolsArmorTest {
     assertEquals(List.of(), mine(ModBlocks.ADAMANTITE_ORE.get(), new ItemStack(ModItems.STEEL_PICKAXE.get())));
     assertEquals(List.of(ModItems.RAW_ADAMANTITE.get()), mine(ModBlocks.ADAMANTITE_ORE.get(), new ItemStack(ModItems.ADAMANTITE_PICKAXE.get())));
     assertEquals(List.of(ModItems.RAW_MITHRIL.get()), mine(ModBlocks.MITHRIL_ORE.get(), new ItemStack(ModItems.ORICHALCUM_PICKAXE.get())));
+    ToolMaterial diamond = new ToolMaterial(TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace("incorrect_for_diamond_tool")),
+        1561, 8.0F, 3.0F, 10, null);
+    Item diamondPickaxe = new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("diamond_pickaxe")))
+        .pickaxe(diamond, 1.0F, -2.8F));
+    assertEquals(List.of(), mine(ModBlocks.ADAMANTITE_ORE.get(), new ItemStack(diamondPickaxe)));
     assertEquals(List.of(), mine(ModBlocks.POOR_MINERAL_ORE.get(), ItemStack.EMPTY));
     assertEquals(List.of(ModItems.POOR_MINERAL_ROCK.get()), mine(ModBlocks.POOR_MINERAL_ORE.get(), new ItemStack(ModItems.STEEL_PICKAXE.get())));
     assertEquals(List.of(), mine(ModBlocks.RUBY_ORE.get(), new ItemStack(ModItems.STEEL_SWORD.get())));
     assertEquals(3.0F, ModBlocks.TOPAZ_ORE.get().defaultDestroyTime());
     assertEquals(3.0F, ModBlocks.TOPAZ_ORE.get().getExplosionResistance());
+  }
+
+  private static double attackSpeed(Identifier id) {
+    return new ItemStack(BuiltInRegistries.ITEM.getValue(id)).getAttributeModifiers().get(Attributes.ATTACK_SPEED);
   }
 
   @Test
@@ -52,6 +64,12 @@ class OresToolsArmorTest {
     assertEquals(8.0, sword.getAttributeModifiers().get(Attributes.ATTACK_DAMAGE), 1e-6);
     assertEquals(-2.5, sword.getAttributeModifiers().get(Attributes.ATTACK_SPEED), 1e-6);
     assertEquals(1800, sword.getMaxDamage());
+    for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
+      if (id.getNamespace().equals("iourusores") && id.getPath().endsWith("_sword")) {
+        Identifier axe = Identifier.fromNamespaceAndPath("iourusores", id.getPath().replace("_sword", "_axe"));
+        assertEquals(attackSpeed(id) - 0.7, attackSpeed(axe), 1e-6, axe.toString());
+      }
+    }
     assertEquals(0.0, new ItemStack(ModItems.STEEL_HOE.get()).getAttributeModifiers().get(Attributes.ATTACK_DAMAGE), 1e-6);
     assertInstanceOf(AxeItem.class, ModItems.MITHRIL_AXE.get());
     assertInstanceOf(ShovelItem.class, ModItems.MITHRIL_SHOVEL.get());
