@@ -31,7 +31,7 @@ public final class TestWorlds {
         return player;
     }
 
-      public static InteractionResult use(ServerPlayer player, BlockPos pos, Direction face) {
+    public static InteractionResult use(ServerPlayer player, BlockPos pos, Direction face) {
         return player.gameMode.useItemOn(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND,
                 new BlockHitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), face, pos, false));
     }

@@ -20,7 +20,8 @@ public final class ClientEntityEvents {
         // There is no custom renderer class: GeckoLib's generic GeoEntityRenderer draws the golem
         // and is built for each renderer context the client supplies.
         event.registerEntityRenderer(ModEntities.MOSS_GOLEM.get(), context -> new GeoEntityRenderer(context, ModEntities.MOSS_GOLEM.get()));
-        // The crusher block renders INVISIBLE, so GeckoLib's generic block renderer draws its block entity.
+        // The crusher block renders INVISIBLE, so GeckoLib's generic block renderer draws its
+        // block entity.
         event.registerBlockEntityRenderer(ModBlockEntities.CRUSHER.get(), context -> new GeoBlockRenderer<>(ModBlockEntities.CRUSHER.get()));
     }
 }

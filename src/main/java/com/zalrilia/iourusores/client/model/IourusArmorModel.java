@@ -21,12 +21,16 @@ public class IourusArmorModel extends HumanoidModel<HumanoidRenderState> {
         super(root);
     }
 
-    /** The humanoid mesh, inflated slightly so the armor sits over the body. */
+    /**
+     * The humanoid mesh, inflated slightly so the armor sits over the body.
+     */
     public static LayerDefinition createBodyLayer() {
         return LayerDefinition.create(HumanoidModel.createMesh(new CubeDeformation(1.0F), 0.0F), 64, 32);
     }
 
-    /** Shows the parts the slot covers: head and hat, body and arms, body and legs, or legs. */
+    /**
+     * Shows the parts the slot covers: head and hat, body and arms, body and legs, or legs.
+     */
     public void setEquipmentSlot(EquipmentSlot slot) {
         this.head.visible = slot == EquipmentSlot.HEAD;
         this.hat.visible = slot == EquipmentSlot.HEAD;
