@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zalrilia.iourusores.block.ModBlocks;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.*;
@@ -66,8 +67,12 @@ class OresToolsArmorTest {
     assertEquals(1800, sword.getMaxDamage());
     for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
       if (id.getNamespace().equals("iourusores") && id.getPath().endsWith("_sword")) {
-        Identifier axe = Identifier.fromNamespaceAndPath("iourusores", id.getPath().replace("_sword", "_axe"));
-        assertEquals(attackSpeed(id) - 0.7, attackSpeed(axe), 1e-6, axe.toString());
+        for (var gap : Map.of("_axe", -0.7, "_pickaxe", -0.4, "_shovel", -0.6, "_hoe", 1.4).entrySet()) {
+          Identifier tool = Identifier.fromNamespaceAndPath("iourusores", id.getPath().replace("_sword", gap.getKey()));
+          if (BuiltInRegistries.ITEM.keySet().contains(tool)) {
+            assertEquals(attackSpeed(id) + gap.getValue(), attackSpeed(tool), 1e-6, tool.toString());
+          }
+        }
       }
     }
     assertEquals(0.0, new ItemStack(ModItems.STEEL_HOE.get()).getAttributeModifiers().get(Attributes.ATTACK_DAMAGE), 1e-6);
