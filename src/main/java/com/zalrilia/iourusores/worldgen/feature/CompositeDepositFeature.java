@@ -9,6 +9,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -78,8 +79,8 @@ public class CompositeDepositFeature extends Feature<CompositeDepositConfigurati
                     }
 
                     BlockState chosen = selectWeightedState(random, config.blocks(), totalWeight);
-                    // Flag 2 sends the change to clients without neighbour updates.
-                    level.setBlock(mutable, chosen, 2);
+                    // UPDATE_CLIENTS sends the change to clients without neighbour updates.
+                    level.setBlock(mutable, chosen, Block.UPDATE_CLIENTS);
                     placed = true;
                 }
             }

@@ -17,6 +17,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.phys.shapes.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+  public static final int UPDATE_CLIENTS = 2;
   public static final int UPDATE_ALL = 3;
 
   protected final StateDefinition<Block, BlockState> stateDefinition;
